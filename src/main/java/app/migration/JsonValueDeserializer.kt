@@ -12,5 +12,5 @@ import java.lang.reflect.Type
  */
 class JsonValueDeserializer : JsonDeserializer<CustomerIdentifier> {
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext) =
-        CustomerIdentifier(json.h().i())
+        CustomerIdentifier(json.asJsonPrimitive.asString)
 }

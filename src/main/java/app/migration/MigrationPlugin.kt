@@ -33,8 +33,8 @@ class MigrationPlugin : FlutterPlugin, MethodCallHandler {
             .setParser(
                 GsonParser(
                     GsonBuilder()
-                        .c(CustomerIdentifier::class.java, JsonValueSerializer())
-                        .c(CustomerIdentifier::class.java, JsonValueDeserializer())
+                        .registerTypeAdapter(CustomerIdentifier::class.java, JsonValueSerializer())
+                        .registerTypeAdapter(CustomerIdentifier::class.java, JsonValueDeserializer())
                         .create()
                 )
             )
