@@ -1,7 +1,6 @@
 package pl.quanenex.inea.domain
 
 import java.io.Serializable
-import zd.d_2
 
 /**
  * Customer.
@@ -24,5 +23,5 @@ data class Customer(
      */
     val fullName: String get() = "$firstName $lastName"
 
-    val isAnonymous: Boolean get() = d_2.l(customerId)
+    val isAnonymous: Boolean get() = customerId.isBlank()
 }

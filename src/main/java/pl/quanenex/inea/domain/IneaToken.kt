@@ -1,7 +1,6 @@
 package pl.quanenex.inea.domain
 
 import java.util.concurrent.TimeUnit
-import zd.d_2
 
 /**
  * Authentication token.
@@ -14,7 +13,7 @@ data class IneaToken(
     private var createdOn: Long = System.currentTimeMillis()
 ) {
 
-    val authValue: String get() = d_2.h(tokenType) + " " + accessToken
+    val authValue: String get() = tokenType.replaceFirstChar { it.uppercaseChar() } + " " + accessToken
 
     // Treats the token as expired 60 seconds before its actual expiry
     val isNotExpired: Boolean get() {
