@@ -2,6 +2,7 @@ package pl.weldetix.inea_any_app_mobile
 
 import android.preference.PreferenceManager
 import android.util.Base64
+import android.view.WindowManager.LayoutParams.FLAG_SECURE
 import com.orhanobut.hawk.Hawk
 import io.flutter.plugin.common.BinaryMessenger
 import je.CustomerIdentifier
@@ -104,9 +105,9 @@ class MainActivityTest {
     fun windowIsSecureWhilePaused() {
         val window = controller.get().window
         controller.pause()
-        assertEquals(8192, window.attributes.flags and 8192)
+        assertEquals(FLAG_SECURE, window.attributes.flags and FLAG_SECURE)
         controller.resume()
-        assertEquals(0, window.attributes.flags and 8192)
+        assertEquals(0, window.attributes.flags and FLAG_SECURE)
     }
 
     @Test
