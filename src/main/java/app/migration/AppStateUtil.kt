@@ -38,7 +38,4 @@ class AppStateUtil {
         Hawk.delete("DEVICE_WAS_REGISTERED")
         Hawk.delete("FIREBASE_TOKEN_WAS_REGISTERED_KEY")
     }
-
-    companion object
-
 }
